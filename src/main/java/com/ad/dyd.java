@@ -1,0 +1,8 @@
+package com.ad;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class dyd {
+	
+}

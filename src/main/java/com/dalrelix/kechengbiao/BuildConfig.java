@@ -1,0 +1,5 @@
+package com.dalrelix.kechengbiao;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

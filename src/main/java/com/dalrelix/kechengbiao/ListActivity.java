@@ -1,0 +1,87 @@
+package com.dalrelix.kechengbiao;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ad.m;
+import com.dalrelix.kechengbiao.bean.Kecheng;
+
+import java.util.List;
+
+public class ListActivity extends BaseActivity{
+	private Button back;
+	private ImageButton add;
+	private LinearLayout lay;
+	/**
+	 * MainActivity fills this static list just before starting this screen. It must be set before
+	 * onCreate, or size() below fails on null.
+	 */
+	public static List<Kecheng> lskc;
+	private LayoutInflater inflater;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_list);
+		
+		inflater=LayoutInflater.from(this);
+		lay=(LinearLayout)findViewById(R.id.list_lay);
+		add=(ImageButton)findViewById(R.id.list_add);
+		back=(Button)findViewById(R.id.list_back);
+		back.setOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				ListActivity.this.finish();
+			}
+		});
+		add.setOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View arg0) {
+				Intent intent=new Intent(ListActivity.this, EditActivity.class);
+				// Passes the same aid on, so the added course lands in the same grid cell.
+				intent.putExtra("aid", getIntent().getExtras().getInt("aid"));
+				startActivity(intent);
+				// Closing the list sends the editor straight back to the grid, which reloads its
+				// courses in onResume.
+				ListActivity.this.finish();
+			}
+		});
+		
+		 
+		for (int i=0;i<lskc.size();i++){
+			// With a null parent, the layout params on item_list's root are not applied.
+			LinearLayout item= (LinearLayout) inflater.inflate(R.layout.item_list, null);
+			TextView num=(TextView)item.findViewById(R.id.item_list_num);
+			TextView name=(TextView)item.findViewById(R.id.item_list_kename);
+			TextView tename=(TextView)item.findViewById(R.id.item_list_tename);
+			TextView address=(TextView)item.findViewById(R.id.item_list_address);
+			TextView time=(TextView)item.findViewById(R.id.item_list_time);
+			
+			// Numbering is 1-based: the first course shows "1.".
+			num.setText((i+1)+".");
+			name.setText(lskc.get(i).getName());
+			tename.setText(lskc.get(i).getTeacher());
+			address.setText(lskc.get(i).getAddress());
+			time.setText(lskc.get(i).getTime());
+			
+			lay.addView(item);
+		}
+
+
+		m.m_AD(ListActivity.this);
+	}
+	
+	@Override  
+	public void onBackPressed() {  
+	    super.onBackPressed();  
+	    finish();  
+	 }
+
+}
