@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.ad.m;
 import com.dalrelix.kechengbiao.bean.Kecheng;
+import com.dalrelix.kechengbiao.sqlite.kechengbiaoDao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ListActivity extends BaseActivity{
@@ -20,8 +22,8 @@ public class ListActivity extends BaseActivity{
 	private ImageButton add;
 	private LinearLayout lay;
 	/**
-	 * MainActivity fills this static list just before starting this screen. It must be set before
-	 * onCreate, or size() below fails on null.
+	 * MainActivity fills this static list just before starting this screen. When it is null, as in
+	 * a process that the system restarted to restore this screen, onCreate reads the cell again.
 	 */
 	public static List<Kecheng> lskc;
 	private LayoutInflater inflater;
@@ -54,6 +56,15 @@ public class ListActivity extends BaseActivity{
 			}
 		});
 		
+		if (lskc==null){
+			lskc=new ArrayList<Kecheng>();
+			List<Kecheng> all=new kechengbiaoDao(this).findAllKecheng();
+			for (int i=0;i<all.size();i++){
+				if (all.get(i).getAid()==getIntent().getExtras().getInt("aid")){
+					lskc.add(all.get(i));
+				}
+			}
+		}
 		 
 		for (int i=0;i<lskc.size();i++){
 			// With a null parent, the layout params on item_list's root are not applied.

@@ -55,8 +55,10 @@ public class LoadingActivity extends BaseActivity{
 	};
 		sp=this.getSharedPreferences("use", 0);
 		// A flag of 1 means the calendar is built. Any other value, including the missing default
-		// -1, rebuilds it.
-		if (sp.getInt("init", -1)!=1){
+		// -1, rebuilds it; so does a new year, whose January 1 isn't in the calendar yet.
+		Time t = new Time("GMT+8");
+		t.setToNow();
+		if (sp.getInt("init", -1)!=1 || new kechengbiaoDao(this).findByWeek(t.year, 1, 1)==0){
 			new initDatas().execute();
 		}else{
 			wait_30();
@@ -76,9 +78,8 @@ public class LoadingActivity extends BaseActivity{
 			// Every dao.init call below runs between initBefore and initAfter.
 			dao.initBefore();
 			
-			// In 2014 the walk covers 366 days, February keeps 29 days, weeks are (i+1)/7+1 and no
-			// aid is set.
-			if (t.year!=2014){
+			// A common year walks 365 days; a leap year (below) walks 366 and February keeps 29 days.
+			if (t.year%4!=0 || t.year%100==0 && t.year%400!=0){
 				for (int i = 1; i <= 365; i++) {
 					// A day past the end of its month rolls to the 1st of the next month; February
 					// ends at 28 here. For example, i=32 turns month 1 day 32 into 2/1.
@@ -129,7 +130,8 @@ public class LoadingActivity extends BaseActivity{
 	    				everyDay.setDay(day);
 	    				everyDay.setMonth(month);
 	    				everyDay.setYear(t.year);
-	    				everyDay.setWeek((i+1)/7+1);
+	    				everyDay.setWeek((i)/7+1);
+	    				everyDay.setAid(((i)/7+1)+i);
 
 	    				dao.init(everyDay);
 						day++;
@@ -140,7 +142,8 @@ public class LoadingActivity extends BaseActivity{
 						everyDay.setDay(day);
 						everyDay.setMonth(month);
 						everyDay.setYear(t.year);
-						everyDay.setWeek((i+1)/7+1);
+						everyDay.setWeek((i)/7+1);
+						everyDay.setAid(((i)/7+1)+i);
 				
 						dao.init(everyDay);
 						day++;
@@ -213,6 +216,15 @@ public class LoadingActivity extends BaseActivity{
 				pb_Handler.sendMessage(msg);
 			} 
         },2000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen left early opens no MainActivity, and the timer thread ends.
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 }

@@ -80,6 +80,11 @@ public class ListTest {
 		assertEquals(3, lay.getChildCount());
 		assertEquals("化学", text((LinearLayout) lay.getChildAt(2), R.id.item_list_kename));
 
+		// Restored in a new process, where the static list is gone, the screen reads the cell again.
+		ListActivity.lskc = null;
+		list = Robolectric.buildActivity(ListActivity.class, list.getIntent()).setup().get();
+		assertEquals(3, ((LinearLayout) list.findViewById(R.id.list_lay)).getChildCount());
+
 		list.findViewById(R.id.list_back).performClick();
 		assertTrue(list.isFinishing());
 	}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dalrelix.kechengbiao.sqlite.kechengbiaoDao;
 
@@ -35,13 +36,21 @@ public class StartTest {
 		assertEquals(365, dao.findAllEveryDay().size());
 	}
 
+	private static String title(int year, int month, int day) throws Exception {
+		App.setDate(year, month, day);
+		return ((TextView) App.startGrid().get().findViewById(R.id.main_top_tv)).getText().toString();
+	}
+
 	@Test
-	public void year2014KeepsFebruary29() throws Exception {
-		App.setDate(2014, 6, 1);
-		App.launch();
+	public void eachYearGetsItsOwnCalendar() throws Exception {
+		// 2014 has no February 29: March 10 is day 69, in week 10 and cell 69 + 10.
+		assertEquals("第 10 周", title(2014, 3, 10));
 		kechengbiaoDao dao = new kechengbiaoDao(App.context());
-		assertEquals(366, dao.findAllEveryDay().size());
-		assertEquals(9, dao.findByWeek(2014, 2, 29));
-		assertEquals(53, dao.findByWeek(2014, 12, 31));
+		assertEquals(365, dao.findAllEveryDay().size());
+		assertEquals(10, dao.findByAid(69 + 10).getDay());
+		// A new year is built at its first start; 2024 is a leap year, whose February 29 is day 60.
+		assertEquals("第 9 周", title(2024, 2, 29));
+		assertEquals(365 + 366, dao.findAllEveryDay().size());
+		assertEquals(53, dao.findByWeek(2024, 12, 31));
 	}
 }
