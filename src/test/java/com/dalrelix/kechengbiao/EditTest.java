@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J3: an empty cell opens the editor, which checks its input and saves the course there. */
+/** An empty cell opens the editor, which checks its input and saves the course there. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTest {
 

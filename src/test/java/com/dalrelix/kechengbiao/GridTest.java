@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 grid, J5 exit and J6 banner on the grid screen. */
+/** The grid, its exit and its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
 	private ActivityController<MainActivity> controller;

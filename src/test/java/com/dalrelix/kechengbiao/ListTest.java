@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J4: a cell with courses opens their list, whose add button opens the editor for that cell. */
+/** A cell with courses opens their list, whose add button opens the editor for that cell. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher builds the year's calendar once, then opens the grid. */
+/** The launcher builds the year's calendar once, then opens the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
