@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import com.ad.m;
+import com.ad.AdBanner;
 import com.dalrelix.kechengbiao.bean.Kecheng;
 import com.dalrelix.kechengbiao.sqlite.kechengbiaoDao;
 
@@ -105,7 +105,7 @@ public class EditActivity extends BaseActivity{
 		});
 		
 		// Runs after setContentView, because the banner needs adcontainer from activity_edit.
-		m.m_AD(EditActivity.this);
+		AdBanner.add(EditActivity.this);
 	}
 
 	@Override  

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ad.m;
+import com.ad.AdBanner;
 import com.dalrelix.kechengbiao.bean.Kecheng;
 import com.dalrelix.kechengbiao.sqlite.kechengbiaoDao;
 
@@ -86,7 +86,7 @@ public class ListActivity extends BaseActivity{
 		}
 
 
-		m.m_AD(ListActivity.this);
+		AdBanner.add(ListActivity.this);
 	}
 	
 	@Override  

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ad.m;
+import com.ad.AdBanner;
 import com.dalrelix.kechengbiao.adapter.ListAdapter;
 import com.dalrelix.kechengbiao.bean.EveryDay;
 import com.dalrelix.kechengbiao.bean.Kecheng;
@@ -51,7 +51,7 @@ public class MainActivity extends Activity implements OnItemClickListener{
 		week=dao.findByWeek(t.year, t.month+1, t.monthDay);
 		top_tv.setText("第 "+week+" 周");
 		
-		m.m_AD(MainActivity.this);
+		AdBanner.add(MainActivity.this);
 	}
 
 	@Override
