@@ -58,7 +58,7 @@ public class LoadingActivity extends BaseActivity{
 		// -1, rebuilds it; so does a new year, whose January 1 isn't in the calendar yet.
 		Time t = new Time("GMT+8");
 		t.setToNow();
-		if (sp.getInt("init", -1)!=1 || new kechengbiaoDao(this).findByWeek(t.year, 1, 1)==0){
+		if (sp.getInt("init", -1)!=1 || new kechengbiaoDao(this).findWeek(t.year, 1, 1)==0){
 			new initDatas().execute();
 		}else{
 			wait_30();

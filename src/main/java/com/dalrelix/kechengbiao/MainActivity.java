@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements OnItemClickListener{
 		t.setToNow();
 		
 		// Time.month is 0-based, hence +1. March 5 is looked up as month 3, day 5.
-		week=dao.findByWeek(t.year, t.month+1, t.monthDay);
+		week=dao.findWeek(t.year, t.month+1, t.monthDay);
 		top_tv.setText("第 "+week+" 周");
 		
 		AdBanner.add(MainActivity.this);

@@ -28,7 +28,7 @@ public class StartTest {
 		kechengbiaoDao dao = new kechengbiaoDao(App.context());
 		assertEquals(365, dao.findAllEveryDay().size());
 		// Month ends roll over: the year's last day is its 365th, in week 53.
-		assertEquals(53, dao.findByWeek(2026, 12, 31));
+		assertEquals(53, dao.findWeek(2026, 12, 31));
 		assertEquals(31, dao.findByAid(365 + 53).getDay());
 
 		assertEquals(MainActivity.class.getName(),
@@ -51,6 +51,6 @@ public class StartTest {
 		// A new year is built at its first start; 2024 is a leap year, whose February 29 is day 60.
 		assertEquals("第 9 周", title(2024, 2, 29));
 		assertEquals(365 + 366, dao.findAllEveryDay().size());
-		assertEquals(53, dao.findByWeek(2024, 12, 31));
+		assertEquals(53, dao.findWeek(2024, 12, 31));
 	}
 }

@@ -19,7 +19,7 @@ public interface IDao {
 	/**
 	 * Returns the week stored for that date.
 	 */
-	public int findByWeek(int year , int month , int day);
+	public int findWeek(int year , int month , int day);
 	
 	public boolean saveKecheng(Kecheng kc);
 	

@@ -125,7 +125,7 @@ public class kechengbiaoDao implements IDao{
 	}
 
 	@Override
-	public int findByWeek(int year, int month, int day) {
+	public int findWeek(int year, int month, int day) {
 		EveryDay ed = new EveryDay();
 		db = conn.getReadableDatabase();
 		String sql = "select * from kechengbiao where year ="+year+" and month ="+month+" and day = "+day;
