@@ -53,7 +53,7 @@ public class LoadingActivity extends BaseActivity{
 			}
 		}
 	};
-		sp=this.getSharedPreferences("use", 0);
+		sp=this.getSharedPreferences("use", MODE_PRIVATE);
 		// A flag of 1 means the calendar is built. Any other value, including the missing default
 		// -1, rebuilds it; so does a new year, whose January 1 isn't in the calendar yet.
 		Time t = new Time("GMT+8");
@@ -159,7 +159,7 @@ public class LoadingActivity extends BaseActivity{
 		@Override
 		protected void onPostExecute(Void result) {		
 			super.onPostExecute(result);
-			sp=getSharedPreferences("use", 0);
+			sp=getSharedPreferences("use", MODE_PRIVATE);
 			// The flag is written only after the whole build, so a build that stops midway runs
 			// again on next start.
 			sp.edit().putInt("init", 1).commit();

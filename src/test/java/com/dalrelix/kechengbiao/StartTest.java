@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class StartTest {
 		assertEquals(100, ((ProgressBar) loading.findViewById(R.id.loading_pb)).getProgress());
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(1, App.context().getSharedPreferences("use", 0).getInt("init", -1));
+		assertEquals(1, App.context().getSharedPreferences("use", Context.MODE_PRIVATE).getInt("init", -1));
 		kechengbiaoDao dao = new kechengbiaoDao(App.context());
 		assertEquals(365, dao.findAllEveryDay().size());
 		// Month ends roll over: the year's last day is its 365th, in week 53.
