@@ -9,10 +9,10 @@ public class DBConnection extends SQLiteOpenHelper {
 	
 	
 	//相关常量
-	private static int VERSION = 1;
 	/**
 	 * Raising VERSION above 1 makes onUpgrade run, which drops both tables and every stored row.
 	 */
+	private static int VERSION = 1;
 	private static String DBNAME = "KCB";
 	
 	public DBConnection(Context context) {
